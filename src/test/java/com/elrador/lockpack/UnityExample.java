@@ -16,9 +16,9 @@ public class UnityExample
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Locky.setContext(activity);
         Locky.setWakeLock();
-        System.out.println("Screen on: " + (activity.getWindow().getAttributes().flags & 128));
+        System.out.println("Stay awake: " + ((activity.getWindow().getAttributes().flags & 128) > 0));
         Locky.clearWakeLock();
-        System.out.println("Screen on: " + (activity.getWindow().getAttributes().flags & 128));
+        System.out.println("Stay awake: " + ((activity.getWindow().getAttributes().flags & 128) > 0));
         Locky.runGarbageCollector();
         System.out.println("Packages: " + Locky.getPackages());
     }
