@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
+import android.view.WindowManager;
 
 import java.util.List;
 
@@ -39,8 +40,7 @@ public class Locky
         {
             public void run()
             {
-                // 128 = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                staticActivity.getWindow().addFlags(128);
+                staticActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         });
         quickLog("Setting wakelock complete.");
@@ -54,8 +54,7 @@ public class Locky
         {
             public void run()
             {
-                // 128 = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                staticActivity.getWindow().clearFlags(128);
+                staticActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         });
         quickLog("Clearing wakelock complete.");
